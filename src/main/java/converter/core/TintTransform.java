@@ -80,15 +80,9 @@ public final class TintTransform extends ColorTransform
 	@Override
 	public final ColorTransform copy()
 	{
-		switch (mode)
-		{
-			case 0:
-				return new TintTransform(0);
-			case 1:
-				return new TintTransform(1);
-			default:
-				return new TintTransform(2);
-		}
+		TintTransform copy = new TintTransform(mode);
+		copy.amount = amount;
+		return copy;
 	}
 
 	@Override

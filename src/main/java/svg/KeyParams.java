@@ -1,0 +1,7 @@
+package svg;
+
+/**
+ * Key parameters handed to a {@link Signer}.
+ */
+public interface KeyParams {
+}

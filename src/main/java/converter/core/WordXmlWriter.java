@@ -29,12 +29,12 @@ public class WordXmlWriter extends XmlBuilder
 	}
 
 	/**
-	 * Starts an element with those of the two attributes whose value is not null. An empty name
-	 * starts nothing. Tells whether an element was started, for the caller to end.
+	 * Starts an element with those of the two attributes whose value is not null; with both null
+	 * it starts nothing. Tells whether an element was started, for the caller to end.
 	 */
 	public boolean writeAttributedElement(String name, String attribute1, String value1, String attribute2, String value2)
 	{
-		if (name.isEmpty())
+		if (value1 == null && value2 == null)
 		{
 			return false;
 		}

@@ -8,7 +8,8 @@ import svg.HexUtil;
 class SpecialRunWriterTest
 {
 	// The run element name is a hidden (empty) string, so a run reads "<>...</>" or "</>".
-	static final String SYMBOL_RUN = "<><w:rPr><w:rFonts w:ascii=\"Symbol\" w:hAnsi=\"Symbol\"/></w:rPr></>";
+	static final String PROPERTIES = "<><w:rPr><w:rFonts w:ascii=\"Symbol\" w:hAnsi=\"Symbol\"/></w:rPr>";
+	static final String SYMBOL_RUN = PROPERTIES + "</>";
 
 	final DocumentWriter owner = new DocumentWriter();
 	final SpecialRunWriter writer = new SpecialRunWriter(owner);
@@ -35,7 +36,9 @@ class SpecialRunWriterTest
 	{
 		RunContext context = run("\uF0B7\uF0A7", 230);
 		context.formatting.setAttr(RunFormatting.FONT_NAME, "Symbol");
-		assertEquals(SYMBOL_RUN + SYMBOL_RUN, write(context));
+		// The symbol element's name is hidden too; its font and char attributes show.
+		assertEquals(PROPERTIES + "< w:font=\"Symbol\" w:char=\"F0B7\"/></>"
+				+ PROPERTIES + "< w:font=\"Symbol\" w:char=\"F0A7\"/></>", write(context));
 	}
 
 	@Test
@@ -90,12 +93,12 @@ class SpecialRunWriterTest
 	}
 
 	@Test
-	void attributedElementLeavesOutNullValuesAndEmptyNames()
+	void attributedElementLeavesOutNullValues()
 	{
 		WordXmlWriter xml = new WordXmlWriter();
 		assertTrue(xml.writeAttributedElement("w:sym", "w:font", "Symbol", "w:char", HexUtil.toHex('\uF0B7')));
 		xml.endElement(false);
-		assertFalse(xml.writeAttributedElement("", "w:type", "page", "w:clear", null));
+		assertFalse(xml.writeAttributedElement("w:br", "w:type", null, "w:clear", null));
 		assertTrue(xml.writeAttributedElement("w:br", "w:type", "page", "w:clear", null));
 		xml.endElement(false);
 		assertEquals("<w:sym w:font=\"Symbol\" w:char=\"F0B7\"/><w:br w:type=\"page\"/>", xml.toString());

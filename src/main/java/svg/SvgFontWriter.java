@@ -434,7 +434,7 @@ public final class SvgFontWriter extends SvgGenerator {
         // a new ImageElement that writeDefs later writes as an image element.
         if (cached == null) {
             byte[] image = getImageConverter().convert(data, format);
-            cached = new ImageElement(this.glyphName(0), image, this);
+            cached = new ImageElement(this.glyphName(imageCache.size()), image, this);
             ((MapStore) imageCache.store).put(imageCache.keyFor(data, format),
                                             cached);
         }

@@ -1,0 +1,8 @@
+package svg;
+
+/**
+ * Image file formats.
+ */
+public enum ImageFormat {
+    PNG, JPEG, GIF, BMP
+}

@@ -1,0 +1,12 @@
+package converter.core;
+
+/**
+ * Bibliography SDT.
+ */
+public class BibliographySdt extends SdtKind
+{
+	public BibliographySdt()
+	{
+		super(13);
+	}
+}

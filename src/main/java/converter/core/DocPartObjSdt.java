@@ -1,0 +1,12 @@
+package converter.core;
+
+/**
+ * Building block SDT.
+ */
+public class DocPartObjSdt extends DocPartSdt
+{
+	public DocPartObjSdt()
+	{
+		super(6);
+	}
+}

@@ -1,0 +1,12 @@
+package converter.core;
+
+/**
+ * Drop-down list SDT.
+ */
+public class DropDownListSdt extends ListSdtType
+{
+	public DropDownListSdt()
+	{
+		super(4);
+	}
+}

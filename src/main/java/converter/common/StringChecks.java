@@ -1,5 +1,7 @@
 package converter.common;
 
+import svg.TextUtil;
+
 /**
  * String tests.
  */
@@ -11,6 +13,6 @@ public final class StringChecks
 
 	public static boolean hasText(String value)
 	{
-		return value != null && !value.isEmpty();
+		return TextUtil.hasText(value);
 	}
 }

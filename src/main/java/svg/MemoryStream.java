@@ -15,10 +15,6 @@ public class MemoryStream {
         buffer = new byte[capacity];
     }
 
-    public long getPosition() {
-        return position;
-    }
-
     public void setPosition(final long position) {
         this.position = (int) position;
     }

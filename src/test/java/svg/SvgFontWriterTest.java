@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
@@ -173,11 +174,14 @@ class SvgFontWriterTest {
         assertEquals("url(#f1)", w.paintReference(source));
         assertEquals("url(#c1)", w.paintReference(new LinearGradient(new Rect(0, 0, 1, 1), null, null,
                 new GradientStop[] {new GradientStop(new Color(0xff0000), 0.25f)}, new AffineTransform())));
+        assertEquals("url(#d1)", w.paintReference(new PatternPaint(new Color(0x102030), new Color(0xffffff), 0b10)));
         w.writeDefs();
-        assertInOrder(w.xml.toString(), "x2=\"1\" y2=\"0\"><stop offset=\".25\" stop-color=\"#ff0000\"/></linearGradient>",
+        String defs = w.xml.toString();
+        assertInOrder(defs, "x2=\"1\" y2=\"0\"><stop offset=\".25\" stop-color=\"#ff0000\"/></linearGradient>",
                 "<pattern id=\"f1\" patternUnits=\"userSpaceOnUse\" width=\"4\" height=\"1\">");
-        BufferedImage tile = ImageIO.read(new ByteArrayInputStream(PatternRenderer.render(
-                new PatternPaint(new Color(0x102030), new Color(0xffffff), 0b10))));
+        int at = defs.indexOf("base64,", defs.indexOf("<pattern id=\"d1\"")) + 7;
+        BufferedImage tile = ImageIO.read(new ByteArrayInputStream(
+                Base64.getDecoder().decode(defs.substring(at, defs.indexOf('"', at)))));
         assertArrayEquals(new int[] {-1, 0xff102030, -1, -1}, tile.getRGB(0, 0, 2, 2, null, 0, 2));
     }
 }

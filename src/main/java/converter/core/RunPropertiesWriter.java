@@ -14,17 +14,12 @@ public class RunPropertiesWriter
 	public boolean write(RunFormatting formatting, FormattingContext context, boolean always, DocumentWriter owner)
 	{
 		String font = formatting.getFontName();
-		if (!always && font == null && !formatting.isHidden() && !formatting.isDeleted())
+		if (!always && font == null && !formatting.isHidden())
 		{
 			return false;
 		}
 		WordXmlWriter writer = owner.xmlWriter;
 		writer.startElement("w:rPr");
-		if (formatting.isDeleted())
-		{
-			writer.startElement("w:del");
-			writer.endElement(false);
-		}
 		if (font != null && writer.writeAttributedElement("w:rFonts", "w:ascii", font, "w:hAnsi", font))
 		{
 			writer.endElement(false);

@@ -19,12 +19,13 @@ public abstract class RunVisitor
 	public abstract void endRun(RunFormatting formatting);
 
 	/**
-	 * Writes the run's text as a plain run.
+	 * Writes the run's text as a plain run with the properties set on the run itself.
 	 */
 	public void writeDefaultRun(DocumentWriter writer, RunContext context)
 	{
 		WordXmlWriter xml = writer.xmlWriter;
 		xml.startElement("w:r");
+		new RunPropertiesWriter().write(context.formatting, context, false, writer);
 		xml.startElement("w:t");
 		xml.writeText(context.getText());
 		xml.endElement(true);

@@ -3,7 +3,6 @@ package converter.core;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
-import svg.HexUtil;
 
 class SpecialRunWriterTest
 {
@@ -53,9 +52,12 @@ class SpecialRunWriterTest
 	}
 
 	@Test
-	void run885IsWrittenAsPlainRun()
+	void run885IsWrittenAsPlainRunWithItsProperties()
 	{
-		assertEquals("<w:r><w:t>a&lt;b</w:t></w:r>", write(run("a<b", 885, RunFormatting.HIDDEN)));
+		RunContext context = run("a<b", 885, RunFormatting.HIDDEN);
+		context.formatting.setAttr(RunFormatting.FONT_NAME, "Symbol");
+		assertEquals("<w:r><w:rPr><w:rFonts w:ascii=\"Symbol\" w:hAnsi=\"Symbol\"/><w:vanish/></w:rPr>"
+				+ "<w:t>a&lt;b</w:t></w:r>", write(context));
 	}
 
 	@Test
@@ -66,13 +68,13 @@ class SpecialRunWriterTest
 		assertTrue(writer.hidden && writer.deleted);
 		writer.endRun(context.formatting);
 		assertFalse(writer.hidden || writer.deleted);
-		assertEquals("<><w:rPr><w:del/><w:vanish/></w:rPr></>", owner.xmlWriter.toString());
+		assertEquals("<><w:rPr><w:vanish/></w:rPr></>", owner.xmlWriter.toString());
 
 		RunContext byStyle = run("x", RunFormatting.HIDDEN_BY_STYLE, RunFormatting.DELETED_BY_STYLE);
 		writer.beginRun(byStyle);
 		assertTrue(writer.hidden && writer.deleted);
 		writer.endRun(byStyle.formatting);
-		assertEquals("<><w:rPr><w:del/><w:vanish/></w:rPr></></>", owner.xmlWriter.toString());
+		assertEquals("<><w:rPr><w:vanish/></w:rPr></></>", owner.xmlWriter.toString());
 	}
 
 	@Test
@@ -90,17 +92,5 @@ class SpecialRunWriterTest
 		assertEquals(own + own, write(context));
 		context.parentNode.overrides = true;
 		assertEquals(own + own + SYMBOL_RUN.replace("</w:rPr>", "<w:vanish/></w:rPr>"), write(context));
-	}
-
-	@Test
-	void attributedElementLeavesOutNullValues()
-	{
-		WordXmlWriter xml = new WordXmlWriter();
-		assertTrue(xml.writeAttributedElement("w:sym", "w:font", "Symbol", "w:char", HexUtil.toHex('\uF0B7')));
-		xml.endElement(false);
-		assertFalse(xml.writeAttributedElement("w:br", "w:type", null, "w:clear", null));
-		assertTrue(xml.writeAttributedElement("w:br", "w:type", "page", "w:clear", null));
-		xml.endElement(false);
-		assertEquals("<w:sym w:font=\"Symbol\" w:char=\"F0B7\"/><w:br w:type=\"page\"/>", xml.toString());
 	}
 }

@@ -47,11 +47,11 @@ public final class HslColor {
     }
 
     /**
-     * Returns the 0xRRGGBB value of the colour with the given hue, saturation and luminance.
+     * Returns the 0xRRGGBB value of the colour with the given hue, saturation (kept within 0-1) and luminance.
      */
     public static int rgbFromHsl(final double hue, final double saturation, final double luminance) {
-        return channel(0, hue, saturation, luminance) << 16 | channel(8, hue, saturation, luminance) << 8
-                | channel(4, hue, saturation, luminance);
+        double s = Math.min(1, Math.max(0, saturation));
+        return channel(0, hue, s, luminance) << 16 | channel(8, hue, s, luminance) << 8 | channel(4, hue, s, luminance);
     }
 
     private static int channel(final int n, final double hue, final double saturation, final double luminance) {

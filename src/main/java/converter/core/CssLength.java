@@ -12,7 +12,8 @@ public final class CssLength
 	}
 
 	/**
-	 * Returns the length (pt, px, in, cm, mm or pc) in points, or -Double.MAX_VALUE when it can't be parsed.
+	 * Returns the length (pt, px, in, cm, mm or pc, or a zero without unit) in points, or -Double.MAX_VALUE when
+	 * it can't be parsed.
 	 */
 	public static double parse(String value)
 	{
@@ -24,6 +25,13 @@ public final class CssLength
 		double factor;
 		switch (value.substring(i).trim().toLowerCase(Locale.ROOT))
 		{
+			case "":
+				if (!value.replaceAll("[+\\-.0]", "").isEmpty())
+				{
+					return -Double.MAX_VALUE;
+				}
+				factor = 1;
+				break;
 			case "pt":
 				factor = 1;
 				break;

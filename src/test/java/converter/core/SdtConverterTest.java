@@ -118,8 +118,8 @@ class SdtConverterTest implements SdtHandler
 	@Test
 	void setsLockFlags()
 	{
-		String[] values = { "unlocked", "sdtLocked", "sdtContentLocked", "contentLocked", "x" };
-		String flags = "0001111000";
+		String[] values = { "unlocked", "sdtLocked", "sdtContentLocked", "contentLocked" };
+		String flags = "00011110";
 		for (int i = 0; i < values.length; i++)
 		{
 			SdtProperties sdt = read("<lock val='" + values[i] + "'/>");

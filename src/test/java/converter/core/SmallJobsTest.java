@@ -59,6 +59,7 @@ class SmallJobsTest
 		assertEquals(1440, paddingTwips("padding-bottom: 2.54cm"));
 		assertEquals(1440, paddingTwips("padding-bottom: 25.4mm"));
 		assertEquals(480, paddingTwips("padding-bottom: 2pc"));
+		assertEquals(0, paddingTwips("padding-bottom: 0"));
 		CssBox box = new CssBox();
 		new PaddingBottomConverter().applyStyle(new CssValueReader("padding-bottom:0.5in;"), box);
 		assertEquals(36, box.paddingBottom, 1e-9);
@@ -69,6 +70,7 @@ class SmallJobsTest
 	{
 		assertNull(paddingTwips("padding-bottom: auto"));
 		assertNull(paddingTwips("padding-bottom: -.pt"));
+		assertNull(paddingTwips("padding-bottom: 5"));
 		CssBox box = new CssBox();
 		box.setPaddingBottom(5);
 		new PaddingBottomConverter().applyStyle(new CssValueReader("padding-bottom: 12em"), box);
@@ -106,6 +108,8 @@ class SmallJobsTest
 		assertEquals(18, luminance.getTypeId());
 		saturation.amount = 0;
 		assertColor(143, 143, 143, saturation.Transform(color));
+		saturation.amount = 2;
+		assertColor(30, 144, 255, saturation.Transform(color));
 		luminance.amount = 0.4;
 		assertColor(0, 58, 114, luminance.Transform(color));
 		luminance.amount = 3;

@@ -15,6 +15,7 @@ public final class Glyph {
     public float emSize;
     public float advanceWidth;
     public float capHeight;
+    public float xHeight;
     public FontMetrics metrics;
     public String unicode;
     public ClipPath outline;

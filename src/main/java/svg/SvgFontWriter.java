@@ -188,10 +188,9 @@ public final class SvgFontWriter extends SvgGenerator {
                     writer.xml.attribute("cap-height",
                                Integer.toString(FontWriter.toFontUnits(
                                     glyph.capHeight, glyph)));
-                    FontMetrics metrics = glyph.metrics;
                     writer.xml.attribute("x-height",
                                Integer.toString(FontWriter.toFontUnits(
-                                    metrics.ascent + metrics.descent,
+                                    glyph.xHeight,
                                     glyph)));
                     writer.xml.attribute("ascent",
                                Integer.toString(FontWriter.toFontUnits(

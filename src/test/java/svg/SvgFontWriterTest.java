@@ -31,6 +31,7 @@ class SvgFontWriterTest {
         g.emSize = 10;
         g.advanceWidth = 5;
         g.capHeight = 7;
+        g.xHeight = 5;
         g.metrics = new FontMetrics(8, 2);
         g.unicode = unicode;
         g.outline = new ClipPath(new float[] {0, 0, 5, -5});
@@ -66,7 +67,7 @@ class SvgFontWriterTest {
         w.writeDefs();
         assertInOrder(w.xml.toString(), "<defs><font id=\"b1\" horiz-adv-x=\"10240\"><font-face"
                 + " font-family=\"Serif\" font-weight=\"bold\" font-style=\"italic\" units-per-em=\"20480\""
-                + " cap-height=\"14336\" x-height=\"20480\" ascent=\"16384\" descent=\"4096\"><font-face-src>"
+                + " cap-height=\"14336\" x-height=\"10240\" ascent=\"16384\" descent=\"4096\"><font-face-src>"
                 + "<font-face-name name=\"Serif-BoldItalic\"/></font-face-src></font-face>"
                 + "<glyph glyph-name=\"ab\" unicode=\"A\" horiz-adv-x=\"10240\" d=\"M0 0 L10240 10240 Z\"/></font>",
                 "<linearGradient id=\"c1\" gradientUnits=\"userSpaceOnUse\" spreadMethod=\"repeat\" x1=\".5\""

@@ -91,6 +91,7 @@ public class VbaProject implements java.lang.Cloneable
 			}
 			catch (Exception ex)
 			{
+				throw new IllegalStateException(ex);
 			}
 		}
 		return vbaProject;

@@ -22,10 +22,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import p9.HttpGet;
+import retrofit2.http.GET;
 
 /**
- * Serves on 127.0.0.1 each @HttpGet route of StkResApiService and, for each tag call (empty route),
+ * Serves on 127.0.0.1 each @GET route of StkResApiService and, for each tag call (empty route),
  * the path {@value #TAG_PATH} plus the method name. Answers are envelopes {code, message, data}:
  * data is an array of one empty object for List payloads and an empty object otherwise; message is
  * the path and the query parameters received. Any other path gets 404.
@@ -43,7 +43,7 @@ public final class StkResStandInServer {
     public static HttpServer start(int port) throws IOException {
         Map<String, Boolean> listRoutes = new HashMap<>();
         for (Method method : StkResApiService.class.getMethods()) {
-            String route = method.getAnnotation(HttpGet.class).value();
+            String route = method.getAnnotation(GET.class).value();
             Type ret = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
             Type payload = ((ParameterizedType) ret).getActualTypeArguments()[0];
             String path = route.isEmpty() ? TAG_PATH + method.getName() : "/" + route.replaceFirst("^/+", "");

@@ -1,6 +1,8 @@
 package stark.common.api;
 
-import p9.GetProxy;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Creates the {@link StkResApiService} client. */
 public final class StkResApi {
@@ -12,7 +14,11 @@ public final class StkResApi {
     }
 
     public static StkResApiService create() {
-        return GetProxy.create(StkResApiService.class,
-            System.getProperty(BASE_URL_PROPERTY, StkResApiService.BASE_URL));
+        return new Retrofit.Builder()
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY, StkResApiService.BASE_URL))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(StkResApiService.class);
     }
 }

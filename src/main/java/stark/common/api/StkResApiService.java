@@ -1,9 +1,9 @@
 /*
  * Declares the GET endpoints of one remote service for content, fortune, weather, price, hospital
  * and kinship lookups. Each method returns an RxJava Observable whose item is the payload wrapped
- * in StkApiRet. Most methods pair a fixed route in @HttpGet with one Map of query parameters, so
+ * in StkApiRet. Most methods pair a fixed route in @GET with one Map of query parameters, so
  * the caller picks the keys and values on every call. A few take no arguments. The tag methods
- * instead take their whole address at call time through @DynamicUrl. @Keep stops R8 or ProGuard
+ * instead take their whole address at call time through @Url. @Keep stops R8 or ProGuard
  * from stripping or renaming the interface and its annotated members.
  */
 package stark.common.api;
@@ -15,9 +15,9 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import p9.HttpGet;
-import p9.QueryParams;
-import p9.DynamicUrl;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import stark.common.bean.StkAnswerBookAnswerList;
 import stark.common.bean.StkArticleListItem;
@@ -88,142 +88,142 @@ public interface StkResApiService {
      * Only the route is fixed here. Every filter or paging value for the article list has to be
      * supplied by the caller in params.
      */
-    @HttpGet("api/article/getArticleList")
+    @GET("api/article/getArticleList")
     Observable<StkApiRet<List<StkArticleListItem>>> getArticleList(
-        @QueryParams Map<String, Object> params);
+        @QueryMap Map<String, Object> params);
 
-    @HttpGet
+    @GET
     Observable<StkApiRet<List<StkTagResBean>>> getChildTagAndResource(
-        @DynamicUrl String url,
-        @QueryParams Map<String, Object> params);
+        @Url String url,
+        @QueryMap Map<String, Object> params);
 
     /**
      * Shares its shape and bean with getChildTagAndResource, so a change to StkTagResBean alters
      * what both calls deliver.
      */
-    @HttpGet
+    @GET
     Observable<StkApiRet<List<StkTagResBean>>> getChildTagList(
-        @DynamicUrl String url,
-        @QueryParams Map<String, Object> params);
+        @Url String url,
+        @QueryMap Map<String, Object> params);
 
     /**
      * The payload is a List of StkDayInfo rather than a single object, so callers must handle an
      * empty or multi-element list even when they ask about one day.
      */
-    @HttpGet("api/fortune/getChineseAlmanacDayInfo")
+    @GET("api/fortune/getChineseAlmanacDayInfo")
     Observable<StkApiRet<List<StkDayInfo>>> getChineseAlmanacDayInfo(
-        @QueryParams Map<String, Object> params);
+        @QueryMap Map<String, Object> params);
 
     /**
      * 通过标签获取资源列表
      */
-    @HttpGet
+    @GET
     Observable<StkApiRet<List<StkResBean>>> getTagResourceList(
-        @DynamicUrl String url,
-        @QueryParams Map<String, Object> params);
+        @Url String url,
+        @QueryMap Map<String, Object> params);
 
     /**
      * 通过标签获取资源集合
      */
-    @HttpGet
+    @GET
     Observable<StkApiRet<StkResSetBean>> getTagResourceSetsList(
-        @DynamicUrl String url,
-        @QueryParams Map<String, Object> params);
+        @Url String url,
+        @QueryMap Map<String, Object> params);
 
     /**
      * 笑话大全
      */
-    @HttpGet("/api/aggregationAPI/getJokeList")
+    @GET("/api/aggregationAPI/getJokeList")
     Observable<StkApiRet<List<StkJokeBean>>> getJokeList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * Lucky days come back inside one StkLuckDayList wrapper rather than as a bare List.
      * getLuckyDayTypeList and getLuckyDayTermList are separate calls with no arguments.
      */
-    @HttpGet("api/fortune/getLuckyDayList")
+    @GET("api/fortune/getLuckyDayList")
     Observable<StkApiRet<StkLuckDayList>> getLuckyDayList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 获取每日穿衣数据
      */
-    @HttpGet("api/fortune/getChineseAlmanacDressData")
+    @GET("api/fortune/getChineseAlmanacDressData")
     Observable<StkApiRet<StkTodayDress>> getChineseAlmanacDressData(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 获取当日运势签
      */
-    @HttpGet("api/fortune/getBlessing")
+    @GET("api/fortune/getBlessing")
     Observable<StkApiRet<StkBlessBean>> getBlessing(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 获取签言今天已经抽的次数
      */
-    @HttpGet("api/fortune/getBlessingCounts")
+    @GET("api/fortune/getBlessingCounts")
     Observable<StkApiRet<StkBlessCount>> getBlessingCounts(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 藏头诗
      */
-    @HttpGet("api/hideHeaderPoetry/getHideHeaderPoetry")
+    @GET("api/hideHeaderPoetry/getHideHeaderPoetry")
     Observable<StkApiRet<StkHideHeaderPoetry>> getHideHeaderPoetry(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 藏头诗所需的参数列表
      */
-    @HttpGet("api/hideHeaderPoetry/getHideHeaderPoetryParamsList")
+    @GET("api/hideHeaderPoetry/getHideHeaderPoetryParamsList")
     Observable<StkApiRet<StkPoetryParamsList>> getHideHeaderPoetryParamsList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 获取婴儿用名清单
      */
-    @HttpGet("api/fortune/getBabyNameList")
+    @GET("api/fortune/getBabyNameList")
     Observable<StkApiRet<StkNamingBean>> getBabyNameList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 获取日历信息
      */
-    @HttpGet("/api/aggregationAPI/getLunarDateInfo")
+    @GET("/api/aggregationAPI/getLunarDateInfo")
     Observable<StkApiRet<StkCalendarBean>> getLunarDateInfo(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 时辰吉凶
      */
-    @HttpGet("/api/aggregationAPI/getLunarHourInfo")
+    @GET("/api/aggregationAPI/getLunarHourInfo")
     Observable<StkApiRet<List<StkCalendarTimeInfoBean>>> getLunarHourInfo(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 老黄历数据
      */
-    @HttpGet("api/fortune/getChineseAlmanacData")
+    @GET("api/fortune/getChineseAlmanacData")
     Observable<StkApiRet<StkChnAlmanacData>> getChnAlmanacData(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * The parameter list is empty, so this request sends no query parameters, and the whole type
      * catalogue arrives as one StkQuesTypeList.
      */
-    @HttpGet("api/questionLib/getQuestionTypeList")
+    @GET("api/questionLib/getQuestionTypeList")
     Observable<StkApiRet<StkQuesTypeList>> getQuestionTypeList(
     );
 
@@ -231,82 +231,82 @@ public interface StkResApiService {
      * Questions arrive as a bare List of StkQuesBean. Any type selector or paging value must be
      * put in params by the caller.
      */
-    @HttpGet("api/questionLib/getQuestionList")
+    @GET("api/questionLib/getQuestionList")
     Observable<StkApiRet<List<StkQuesBean>>> getQuestionList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 历史上的今天事件列表
      */
-    @HttpGet("/api/aggregationAPI/getHistoryTodayEventList")
+    @GET("/api/aggregationAPI/getHistoryTodayEventList")
     Observable<StkApiRet<List<StkHistoryEvent>>> getHistoryTodayEventList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 历史上的今天事件详情
      */
-    @HttpGet("/api/aggregationAPI/getHistoryTodayEventDetail")
+    @GET("/api/aggregationAPI/getHistoryTodayEventDetail")
     Observable<StkApiRet<StkHistoryEventDetail>> getHistoryTodayEventDetail(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 星座的运势
      */
-    @HttpGet("/api/aggregationAPI/getConstellationFortune")
+    @GET("/api/aggregationAPI/getConstellationFortune")
     Observable<StkApiRet<Object>> getConstellationFortune(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 星座的信息
      */
-    @HttpGet("/api/aggregationAPI/getConstellationInfo")
+    @GET("/api/aggregationAPI/getConstellationInfo")
     Observable<StkApiRet<StkConstInfoBean>> getConstellationInfo(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 星座的匹配度
      */
-    @HttpGet("/api/aggregationAPI/getConstellationMatch")
+    @GET("/api/aggregationAPI/getConstellationMatch")
     Observable<StkApiRet<StkConstPairBean>> getConstellationMatch(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 获取天气城市列表
      */
-    @HttpGet("/api/aggregationAPI/getWeatherCityList")
+    @GET("/api/aggregationAPI/getWeatherCityList")
     Observable<StkApiRet<List<StkWeatherCity>>> getWeatherCityList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * The route looks weather up by city name, so that name has to travel in params. The Java
      * method name differs from the route name, so search by route when tracing server behaviour.
      */
-    @HttpGet("/api/aggregationAPI/getWeatherInfoByCityName")
+    @GET("/api/aggregationAPI/getWeatherInfoByCityName")
     Observable<StkApiRet<StkWeather>> getCityWeather(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * Uses the same lookup by city name as getCityWeather but returns living-index data as
      * StkWeatherLivingIndex.
      */
-    @HttpGet("/api/aggregationAPI/getLivingIndexByCityName")
+    @GET("/api/aggregationAPI/getLivingIndexByCityName")
     Observable<StkApiRet<StkWeatherLivingIndex>> getWeatherLivingIndex(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * Despite the split closing parenthesis the parameter list is empty, so no query parameters
      * are sent. The result is a List of StkValueLabel.
      */
-    @HttpGet("api/fortune/getFortuneOfEightCharactersTimeList")
+    @GET("api/fortune/getFortuneOfEightCharactersTimeList")
     Observable<StkApiRet<List<StkValueLabel>>> getFortuneOfEightCharactersTimeList(
         );
 
@@ -314,208 +314,208 @@ public interface StkResApiService {
      * The marriage reading has its own result type, StkMarryInfoOf8C, while the next five methods
      * all share StkInfoOf8C.
      */
-    @HttpGet("api/fortune/getMarriageOfEightCharacters")
+    @GET("api/fortune/getMarriageOfEightCharacters")
     Observable<StkApiRet<StkMarryInfoOf8C>> getMarriageOfEightCharacters(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * This is the first of five methods returning StkInfoOf8C. Adding, renaming or removing a
      * field in that bean changes the data all five hand to their callers at once.
      */
-    @HttpGet("api/fortune/getHaulOfEightCharacters")
+    @GET("api/fortune/getHaulOfEightCharacters")
     Observable<StkApiRet<StkInfoOf8C>> getHaulOfEightCharacters(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * Same request shape and result bean as getHaulOfEightCharacters; only the route differs.
      */
-    @HttpGet("api/fortune/getWindfallOfEightCharacters")
+    @GET("api/fortune/getWindfallOfEightCharacters")
     Observable<StkApiRet<StkInfoOf8C>> getWindfallOfEightCharacters(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * Again returns StkInfoOf8C, so the five-elements reading must fit the fields that bean shares
      * with the other readings.
      */
-    @HttpGet("api/fortune/getFiveElementsOfEightCharacters")
+    @GET("api/fortune/getFiveElementsOfEightCharacters")
     Observable<StkApiRet<StkInfoOf8C>> getFiveElementsOfEightCharacters(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * The general reading also shares StkInfoOf8C with its neighbours.
      */
-    @HttpGet("api/fortune/getFortuneOfEightCharacters")
+    @GET("api/fortune/getFortuneOfEightCharacters")
     Observable<StkApiRet<StkInfoOf8C>> getFortuneOfEightCharacters(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * Sits on a route of its own yet still deserialises into StkInfoOf8C, tying its shape to the
      * eight-character calls above.
      */
-    @HttpGet("api/fortune/getZhouyiFortuneTelling")
+    @GET("api/fortune/getZhouyiFortuneTelling")
     Observable<StkApiRet<StkInfoOf8C>> getZhouyiFortuneTelling(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 全名字卦
      */
-    @HttpGet("api/fortune/getGlyphomancyOfFullName")
+    @GET("api/fortune/getGlyphomancyOfFullName")
     Observable<StkApiRet<StkInfoOfCharMeasure>> getGlyphomancyOfFullName(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 周易字卦
      */
-    @HttpGet("api/fortune/getGlyphomancyOfZhouyi")
+    @GET("api/fortune/getGlyphomancyOfZhouyi")
     Observable<StkApiRet<StkInfoOfCharMeasure>> getGlyphomancyOfZhouyi(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 诸葛神算字卦
      */
-    @HttpGet("api/fortune/getGlyphomancyOfZhuge")
+    @GET("api/fortune/getGlyphomancyOfZhuge")
     Observable<StkApiRet<StkInfoOfCharMeasure>> getGlyphomancyOfZhuge(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 十二生肖字卦
      */
-    @HttpGet("api/fortune/getGlyphomancyOfTwelveAnimals")
+    @GET("api/fortune/getGlyphomancyOfTwelveAnimals")
     Observable<StkApiRet<StkInfoOfCharMeasure>> getGlyphomancyOfTwelveAnimals(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 人格测试 类型
      */
-    @HttpGet("api/personTest/getTestTypeList")
+    @GET("api/personTest/getTestTypeList")
     Observable<StkApiRet<StkPersonTestTypeList>> getTestTypeList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 人格测试 题目
      */
-    @HttpGet("api/personTest/getQuestionList")
+    @GET("api/personTest/getQuestionList")
     Observable<StkApiRet<StkPersonTestQuesList>> getPersonTestQuestionList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 人格测试 结果
      */
-    @HttpGet("api/personTest/getTestResult")
+    @GET("api/personTest/getTestResult")
     Observable<StkApiRet<StkPersonTestRet>> getPersonTestResult(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * MBTI类型描述
      */
-    @HttpGet("api/personTest/getMBTITypeDescription")
+    @GET("api/personTest/getMBTITypeDescription")
     Observable<StkApiRet<StkMbtiTypeDesc>> getMBTITypeDescription(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * The card list is wrapped in StkTarotCardList rather than returned as a bare List. Any
      * selection criteria go in params.
      */
-    @HttpGet("/api/tarotCard/getTarotCardList")
+    @GET("/api/tarotCard/getTarotCardList")
     Observable<StkApiRet<StkTarotCardList>> getTarotCardList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * Returns the available calculation types as one StkTarotCardCalcTypeList.
      */
-    @HttpGet("/api/tarotCard/getTarotCardCalcTypeList")
+    @GET("/api/tarotCard/getTarotCardCalcTypeList")
     Observable<StkApiRet<StkTarotCardCalcTypeList>> getTarotCardCalcTypeList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * The route names a type id as the selector, so that id has to be placed in params. Results
      * come back together in StkTarotCardCalcRetList.
      */
-    @HttpGet("/api/tarotCard/getTarotCardCalcResultByTypeId")
+    @GET("/api/tarotCard/getTarotCardCalcResultByTypeId")
     Observable<StkApiRet<StkTarotCardCalcRetList>> getTarotCardCalcResultByTypeId(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 答案之书-生成答案
      */
-    @HttpGet("/api/tarotCard/getAnswerBookAnswerList")
+    @GET("/api/tarotCard/getAnswerBookAnswerList")
     Observable<StkApiRet<StkAnswerBookAnswerList>> getAnswerBookAnswerList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 获取退休年龄
      */
-    @HttpGet("api/retirementAge/getRetirementAge")
+    @GET("api/retirementAge/getRetirementAge")
     Observable<StkApiRet<StkRetirementRet>> getRetirementAge(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 黄金品种列表
      */
-    @HttpGet("/api/goldPriceQuery/getGoldPriceTypeList")
+    @GET("/api/goldPriceQuery/getGoldPriceTypeList")
     Observable<StkApiRet<StkGoldPriceTypeList>> getGoldPriceTypeList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * 查询某品种最新金价
      */
-    @HttpGet("/api/goldPriceQuery/getLastestGoldPriceByTypeId")
+    @GET("/api/goldPriceQuery/getLastestGoldPriceByTypeId")
     Observable<StkApiRet<StkGoldPrice>> getLastestGoldPriceByTypeId(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * Exchange rates come from the moneyRate route and are delivered as one StkExchangeRateList
      * wrapper.
      */
-    @HttpGet("/api/moneyRate/getMoneyRateList")
+    @GET("/api/moneyRate/getMoneyRateList")
     Observable<StkApiRet<StkExchangeRateList>> getMoneyRateList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * Shop prices come from the same goldPriceQuery route family as the type list above but use
      * their own wrapper, StkGoldShopPriceList.
      */
-    @HttpGet("/api/goldPriceQuery/getLastestGoldShopPriceList")
+    @GET("/api/goldPriceQuery/getLastestGoldShopPriceList")
     Observable<StkApiRet<StkGoldShopPriceList>> getLastestGoldShopPriceList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * Recycle prices per gold type arrive in StkGoldRecyclePriceList, separate from the shop price
      * list.
      */
-    @HttpGet("/api/goldPriceQuery/getLastestGoldTypeRecyclePriceList")
+    @GET("/api/goldPriceQuery/getLastestGoldTypeRecyclePriceList")
     Observable<StkApiRet<StkGoldRecyclePriceList>> getLastestGoldTypeRecyclePriceList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * Takes no arguments and returns the same StkLuckyDayTypeTermList type as getLuckyDayTermList,
      * so one bean has to fit both the type and the term catalogues.
      */
-    @HttpGet("api/fortune/getLuckyDayTypeList")
+    @GET("api/fortune/getLuckyDayTypeList")
     Observable<StkApiRet<StkLuckyDayTypeTermList>> getLuckyDayTypeList(
     );
 
@@ -523,7 +523,7 @@ public interface StkResApiService {
      * Also takes no arguments. A change to StkLuckyDayTypeTermList affects this call and
      * getLuckyDayTypeList alike.
      */
-    @HttpGet("api/fortune/getLuckyDayTermList")
+    @GET("api/fortune/getLuckyDayTermList")
     Observable<StkApiRet<StkLuckyDayTypeTermList>> getLuckyDayTermList(
     );
 
@@ -531,86 +531,86 @@ public interface StkResApiService {
      * This is the first of five hospital routes. Each returns its own wrapper bean, and all
      * filters travel in params.
      */
-    @HttpGet("/api/hospital/getHospitalList")
+    @GET("/api/hospital/getHospitalList")
     Observable<StkApiRet<StkHospitalList>> getHospitalList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * Departments are returned in StkHospitalDepartmentList. Any hospital selector must be given
      * in params.
      */
-    @HttpGet("/api/hospital/getHospitalDepartmentList")
+    @GET("/api/hospital/getHospitalDepartmentList")
     Observable<StkApiRet<StkHospitalDepartmentList>> getHospitalDepartmentList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * The doctor list uses the /api/hospital/getDoctorList route, not one prefixed with Hospital,
      * although its bean is StkHospitalDoctorList.
      */
-    @HttpGet("/api/hospital/getDoctorList")
+    @GET("/api/hospital/getDoctorList")
     Observable<StkApiRet<StkHospitalDoctorList>> getDoctorList(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * Detail for one hospital arrives as a single StkHospitalDetail, not a list.
      */
-    @HttpGet("/api/hospital/getHospitalDetail")
+    @GET("/api/hospital/getHospitalDetail")
     Observable<StkApiRet<StkHospitalDetail>> getHospitalDetail(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * Detail for one doctor arrives as a single StkHospitalDoctorDetail.
      */
-    @HttpGet("/api/hospital/getDoctorDetail")
+    @GET("/api/hospital/getDoctorDetail")
     Observable<StkApiRet<StkHospitalDoctorDetail>> getDoctorDetail(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * This is an aggregationAPI route like the constellation match above, but it returns its own
      * StkZodiacPairBean.
      */
-    @HttpGet("/api/aggregationAPI/getZodiacMatch")
+    @GET("/api/aggregationAPI/getZodiacMatch")
     Observable<StkApiRet<StkZodiacPairBean>> getZodiacMatch(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * This is the first of four relationship routes that all return StkRelationshipBean, so that
      * bean has to hold every variant of the answer.
      */
-    @HttpGet("api/relationship/called2Relationship")
+    @GET("api/relationship/called2Relationship")
     Observable<StkApiRet<StkRelationshipBean>> called2Relationship(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * Same result type and request shape as called2Relationship; the two are told apart only by
      * route.
      */
-    @HttpGet("api/relationship/relationship2Called")
+    @GET("api/relationship/relationship2Called")
     Observable<StkApiRet<StkRelationshipBean>> relationship2Called(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * The method name keeps the route's spelling, ACalledB, including the leading capital.
      */
-    @HttpGet("api/relationship/ACalledB")
+    @GET("api/relationship/ACalledB")
     Observable<StkApiRet<StkRelationshipBean>> ACalledB(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 
     /**
      * The last relationship route also returns StkRelationshipBean. Any inputs it needs go in
      * params like the others.
      */
-    @HttpGet("api/relationship/ABTogetherCalled")
+    @GET("api/relationship/ABTogetherCalled")
     Observable<StkApiRet<StkRelationshipBean>> ABTogetherCalled(
-        @QueryParams Map<String, Object> params
+        @QueryMap Map<String, Object> params
     );
 }

@@ -14,6 +14,8 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import retrofit2.HttpException;
+
 import stark.common.bean.StkJokeBean;
 import stark.common.bean.StkQuesTypeList;
 import stark.common.bean.StkTagResBean;
@@ -67,6 +69,6 @@ class StkResApiServiceTest {
     @Test
     void statusOutside2xxReachesSubscriberAsError() {
         api.getTagResourceList(address + "/tag/unknown", Map.of()).test()
-            .assertError(e -> e instanceof IOException && e.getMessage().startsWith("HTTP 404"));
+            .assertError(e -> e instanceof HttpException && ((HttpException) e).code() == 404);
     }
 }

@@ -13,7 +13,7 @@ import javax.imageio.ImageIO;
  */
 public final class DefsResources {
 
-    public final Object owner;
+    public final SvgGenerator owner;
     public final XmlBuilder xml;
     public final IdMap<Paint> gradients;
     public final IdMap<Paint> patterns;

@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public final class FontWriter {
 
-    public final Object owner;
+    public final SvgGenerator owner;
     public final XmlBuilder xml;
 
     public FontWriter(final SvgGenerator owner) {

@@ -17,7 +17,7 @@ public final class ImageElement {
     public final byte[] data;
     public final ImageFormat format;
     public final Dimension size;
-    public final Object owner;
+    public final SvgGenerator owner;
 
     public ImageElement(final String id, final byte[] data, final SvgGenerator owner) {
         this.id = id;
@@ -38,6 +38,6 @@ public final class ImageElement {
      * The builder of the owner, which the image is written to.
      */
     public XmlBuilder getXml() {
-        return ((SvgGenerator) owner).xml;
+        return owner.xml;
     }
 }

@@ -165,10 +165,9 @@ public final class SvgFontWriter extends SvgGenerator {
                     // owner is this writer, glyphId delegates to glyphIds.
                     Glyph glyph = entry.glyph;
                     //write the glyph definition
-                    String glyph_id = ((SvgGenerator) writer.owner).glyphId(
-                            glyph);
+                    String fontId = writer.owner.glyphId(glyph);
                     writer.xml.startElement("font");
-                    writer.xml.attribute("id", glyph_id);
+                    writer.xml.attribute("id", fontId);
                     writer.xml.attribute("horiz-adv-x",
                                Integer.toString(FontWriter.toFontUnits(
                                     glyph.advanceWidth,
@@ -228,17 +227,10 @@ public final class SvgFontWriter extends SvgGenerator {
         //gradients
         Iterator<Map.Entry<String, Paint>> gradientIterator =
                 resources.gradients.iterator();
-        while (true) {
-            // The iterator is cast to LinkedMap.EntryIterator on every pass, so the IdMap iterator
-            // must return that type or a ClassCastException follows.
-            LinkedMap.EntryIterator entries =
-                    (LinkedMap.EntryIterator) gradientIterator;
-            if (!entries.hasNext()) {
-                break;
-            }
-            Map.Entry entry = (Map.Entry) entries.next();
-            Paint value = (Paint) entry.getValue();
-            String key = (String) entry.getKey();
+        while (gradientIterator.hasNext()) {
+            Map.Entry<String, Paint> entry = gradientIterator.next();
+            Paint value = entry.getValue();
+            String key = entry.getKey();
             // paintReference puts type 3 paints into gradients, so every type 3 paint must be a
             // LinearGradient for this cast to hold.
             LinearGradient gradient = (LinearGradient) value;
@@ -280,15 +272,10 @@ public final class SvgFontWriter extends SvgGenerator {
         //patterns
         Iterator<Map.Entry<String, Paint>> patternIterator =
                 resources.patterns.iterator();
-        while (true) {
-            LinkedMap.EntryIterator entries =
-                    (LinkedMap.EntryIterator) patternIterator;
-            if (!entries.hasNext()) {
-                break;
-            }
-            Map.Entry entry = (Map.Entry) entries.next();
-            Paint value = (Paint) entry.getValue();
-            String key = (String) entry.getKey();
+        while (patternIterator.hasNext()) {
+            Map.Entry<String, Paint> entry = patternIterator.next();
+            Paint value = entry.getValue();
+            String key = entry.getKey();
             // Pattern paints are rendered to image data by PatternRenderer and written with a null
             // mime type.
             resources.writeImage(
@@ -298,15 +285,10 @@ public final class SvgFontWriter extends SvgGenerator {
         //image paints
         Iterator<Map.Entry<String, Paint>> imageIterator =
                 resources.images.iterator();
-        while (true) {
-            LinkedMap.EntryIterator entries =
-                    (LinkedMap.EntryIterator) imageIterator;
-            if (!entries.hasNext()) {
-                break;
-            }
-            Map.Entry entry = (Map.Entry) entries.next();
-            Paint value = (Paint) entry.getValue();
-            String key = (String) entry.getKey();
+        while (imageIterator.hasNext()) {
+            Map.Entry<String, Paint> entry = imageIterator.next();
+            Paint value = entry.getValue();
+            String key = entry.getKey();
             ImagePaint imagePaint;
             // Type 4 paints share the images map with type 2, so they are first converted from
             // ImagePaintSource to ImagePaint; type 2 paints are used as they are.
@@ -321,14 +303,14 @@ public final class SvgFontWriter extends SvgGenerator {
                 ImageReader reader = new ImageReader(imagePaint);
                 // The reader is disposed in finally even when conversion throws.
                 try {
-                    data = ((SvgGenerator) resources.owner)
+                    data = resources.owner
                             .getImageConverter().toBytes(reader);
                 } finally {
                     reader.dispose();
                 }
             } catch (Exception e) {
                 data = PlaceholderImage.getBytes();
-                SvgGenerator owner = (SvgGenerator) resources.owner;
+                SvgGenerator owner = resources.owner;
                 owner.warnings.add(2, owner.source,
                         "Image can not be processed. Possibly unsupported image format.");
             }
@@ -347,10 +329,10 @@ public final class SvgFontWriter extends SvgGenerator {
                 // Without embedImages the bytes are stored as a separate resource named
                 // id.extension, so an id img with extension png gives img.png; with embedImages
                 // the href becomes a data URI of the form data:mime;base64,encoded bytes.
-                if (!((SvgGenerator) image.owner).settings.embedImages) {
+                if (!image.owner.settings.embedImages) {
                     String fileName = TextFormat.format("{0}.{1}", image.id,
                             ImageFormats.extension(image.format));
-                    href = ((SvgGenerator) image.owner).storeResource(
+                    href = image.owner.storeResource(
                             fileName, image.data, false);
                 } else {
                     href = TextFormat.format("data:{0};base64,{1}",
@@ -362,11 +344,7 @@ public final class SvgFontWriter extends SvgGenerator {
                 image.getXml().startElement("image");
                 image.getXml().attribute("id", image.id);
                 image.getXml().attribute("xlink:href", href);
-                XmlBuilder imageXml = image.getXml();
-                int width = image.size.width;
-                ThreadLocal<DecimalFormatter> formatter =
-                        Formatters.decimalFormat;
-                imageXml.attribute("width", Integer.toString(width));
+                image.getXml().attribute("width", Integer.toString(image.size.width));
                 image.getXml().attribute("height",
                         Integer.toString(image.size.height));
                 image.getXml().endElement(false);
@@ -391,16 +369,10 @@ public final class SvgFontWriter extends SvgGenerator {
                           new PathConverter((byte) 0);
             Iterator<Map.Entry<String, ClipPath>> iterator =
                                                   clipPaths.iterator();
-            while (true) {
-                LinkedMap.EntryIterator entries =
-                        (LinkedMap.EntryIterator) iterator;
-                if (!entries.hasNext()) {
-                    break;
-                }
-                Map.Entry entry = (Map.Entry) entries.next();
-                String key = (String) entry.getKey();
-                ClipPath clipPath =
-                         (ClipPath) entry.getValue();
+            while (iterator.hasNext()) {
+                Map.Entry<String, ClipPath> entry = iterator.next();
+                String key = entry.getKey();
+                ClipPath clipPath = entry.getValue();
                 xml.startElement("clipPath");
                 xml.attribute("id", key);
                 xml.startElement("path");
@@ -427,15 +399,14 @@ public final class SvgFontWriter extends SvgGenerator {
         // The cache key is built from the original data and format, both for lookup and for
         // storing, so a later call with the same input finds this entry even though converted
         // bytes are stored.
-        ImageElement cached = (ImageElement) ((MapStore) imageCache.store).get(
+        ImageElement cached = (ImageElement) imageCache.store.get(
                 imageCache.keyFor(data, format));
         // On a miss the data goes through the image converter, and the converted bytes are held in
         // a new ImageElement that writeDefs later writes as an image element.
         if (cached == null) {
             byte[] image = getImageConverter().convert(data, format);
             cached = new ImageElement(this.glyphName(imageCache.size()), image, this);
-            ((MapStore) imageCache.store).put(imageCache.keyFor(data, format),
-                                            cached);
+            imageCache.store.put(imageCache.keyFor(data, format), cached);
         }
         return cached.id;
     }

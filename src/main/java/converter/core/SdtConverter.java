@@ -13,7 +13,6 @@ package converter.core;
 import converter.collections.Lists;
 import converter.common.DateTimeValue;
 import converter.common.ForestAnchorStateFrame;
-import converter.common.FrameStack;
 import converter.common.LocaleIds;
 import converter.common.MapUtil;
 import converter.common.StringChecks;
@@ -22,7 +21,6 @@ import converter.common.StringUtil;
 import converter.common.ValueParser;
 import converter.common.XmlReaderBase;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Objects;
 
 public final class SdtConverter
@@ -212,11 +210,11 @@ public final class SdtConverter
 		// are tracked in openSdts.
 		if (sdtProperties.level == 1)
 		{
-			ForestAnchorStateFrame anchorFrame = (ForestAnchorStateFrame) sdtState.current;
+			ForestAnchorStateFrame anchorFrame = sdtState.current;
 			if (anchorFrame.rootSdt == null)
 			{
 				anchorFrame.rootSdt = sdtProperties;
-				Lists.add((ArrayList) anchorFrame.sdts, sdtProperties);
+				Lists.add(anchorFrame.sdts, sdtProperties);
 			}
 		}
 		else
@@ -284,7 +282,6 @@ public final class SdtConverter
 					{
 						// Unrecognised children go to the row reader in mode 2 or to owner in mode
 						// 1; in other modes no call is made for them.
-						int mode = this.mode;
 						if (mode == 2)
 						{
 							ContentReaders.rowContent.readOther(context);
@@ -765,7 +762,6 @@ public final class SdtConverter
 			{
 				// sdtContent is sent to the reader for the current mode; an unknown mode throws
 				// IllegalStateException.
-				int mode = this.mode;
 				if (mode != 1)
 				{
 					if (mode != 2)
@@ -802,14 +798,14 @@ public final class SdtConverter
 		{
 			// Closes the scope for a level 1 node, which was made the current node before the
 			// loop.
-			context.popScope(28);
+			context.popScope(SdtProperties.NODE_TYPE);
 		}
 		SdtState sdtState2 = context.sdtState;
 		Objects.requireNonNull(sdtState2);
 		int i;
 		if (sdtProperties.level == 1)
 		{
-			ForestAnchorStateFrame anchorFrame = (ForestAnchorStateFrame) sdtState2.current;
+			ForestAnchorStateFrame anchorFrame = sdtState2.current;
 			Objects.requireNonNull(anchorFrame);
 			if (sdtProperties.level != 1)
 			{
@@ -820,23 +816,23 @@ public final class SdtConverter
 				// When this node is first in the frame's sdts, nodes are restored for each sdt in
 				// order until one has no entry in containersByNode, then every per-frame map and
 				// list is cleared before reset.
-				if (((ArrayList) anchorFrame.sdts).size() != 0 && ((ArrayList) anchorFrame.sdts).get(0) == sdtProperties)
+				if (anchorFrame.sdts.size() != 0 && anchorFrame.sdts.get(0) == sdtProperties)
 				{
-					for (int i1 = 0; i1 < ((ArrayList) anchorFrame.sdts).size(); i1++)
+					for (int i1 = 0; i1 < anchorFrame.sdts.size(); i1++)
 					{
-						Node sdtNode = (Node) ((ArrayList) anchorFrame.sdts).get(i1);
+						Node sdtNode = anchorFrame.sdts.get(i1);
 						ArrayList<Node> nodes = anchorFrame.getNodes(i1);
-						if (MapUtil.get((HashMap) anchorFrame.containersByNode, sdtNode) == null)
+						if (MapUtil.get(anchorFrame.containersByNode, sdtNode) == null)
 						{
 							break;
 						}
 						anchorFrame.restoreNodes(nodes, i1);
 					}
-					((HashMap) anchorFrame.nodeStates).clear();
-					((ArrayList) anchorFrame.sdts).clear();
-					((HashMap) anchorFrame.containersByNode).clear();
-					((HashMap) anchorFrame.nodeOwners).clear();
-					((HashMap) anchorFrame.nodeOrder).clear();
+					anchorFrame.nodeStates.clear();
+					anchorFrame.sdts.clear();
+					anchorFrame.containersByNode.clear();
+					anchorFrame.nodeOwners.clear();
+					anchorFrame.nodeOrder.clear();
 					anchorFrame.reset();
 				}
 				else if (anchorFrame.rootSdt == sdtProperties)
@@ -851,19 +847,18 @@ public final class SdtConverter
 		{
 			// An empty frame stack first gets a frame anchored at lastNode, so the pop below
 			// always has a frame to return.
-			if (((FrameStack) sdtState2.frames).size() == 0)
+			if (sdtState2.frames.size() == 0)
 			{
 				sdtState2.pushFrame(lastNode);
 			}
-			StateFrame stateFrame = (StateFrame) ((FrameStack) sdtState2.frames).pop();
+			StateFrame stateFrame = sdtState2.frames.pop();
 			// Frames of any kind other than 1 move to forestFrames and are mapped to lastNode;
 			// kind 1 frames are dropped after the pop.
 			if (stateFrame.getKind() != 1)
 			{
-				((FrameStack) sdtState2.forestFrames).push(stateFrame);
-				((HashMap) sdtState2.forestStateFramesByAnchor).put(stateFrame, lastNode);
+				sdtState2.forestFrames.push(stateFrame);
+				sdtState2.forestStateFramesByAnchor.put(stateFrame, lastNode);
 			}
-			stateFrame.getKind();
 			i = 0;
 		}
 		// Nested tags then adopt pending marker nodes in state 0; these are gathered first and

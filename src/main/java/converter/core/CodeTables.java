@@ -52,7 +52,7 @@ public final class CodeTables
 
             default:
                 throw new IllegalStateException(
-					StringUtil.format("Invalid SprmCode value {0}.", Integer.valueOf(sprmCode)));
+					StringUtil.format("Invalid SprmCode value {0}.", sprmCode));
         }
     }
 

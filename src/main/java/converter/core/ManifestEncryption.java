@@ -1,6 +1,6 @@
 /*
  * Holds one manifest encryption entry: checksum bytes and checksum type together with algorithm,
- * key and key-derivation data; cur lists the checksum type names and the related element and
+ * key and key-derivation data; names lists the checksum type names and the related element and
  * attribute names.
  */
 package converter.core;
@@ -19,7 +19,7 @@ public final class ManifestEncryption
 
 	public String checksumType;
 
-	public static final StringIndex cur = new StringIndex("SHA1", "SHA1/1K",
+	public static final StringIndex names = new StringIndex("SHA1", "SHA1/1K",
 			"urn:oasis:names:tc:opendocument:xmlns:manifest:1.0#sha1-1k", "SHA256", "SHA256/1K",
 			"urn:oasis:names:tc:opendocument:xmlns:manifest:1.0#sha256-1k", "checksum-type", "checksum", "algorithm",
 			"key-derivation", "start-key-generation");

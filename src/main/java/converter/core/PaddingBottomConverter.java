@@ -23,8 +23,7 @@ public final class PaddingBottomConverter extends StylePropertyConverter
 		reader.advance();
 		String value = reader.readValue();
 		double num = CssLength.parse(value);
-		boolean flag = !DoubleUtil.areEqual(num, -Double.MAX_VALUE);
-		if (flag)
+		if (!DoubleUtil.areEqual(num, -Double.MAX_VALUE))
 		{
 			Objects.requireNonNull(runProperties);
 			runProperties.setAttr(4310, Units.fromPoints(num));
@@ -32,15 +31,14 @@ public final class PaddingBottomConverter extends StylePropertyConverter
 	}
 
 	@Override
-	public final void applyStyle(CssValueReader reader, CssBox moveSections)
+	public final void applyStyle(CssValueReader reader, CssBox box)
 	{
 		reader.advance();
 		String value = reader.readValue();
 		double num = CssLength.parse(value);
-		boolean flag = !DoubleUtil.areEqual(num, -Double.MAX_VALUE);
-		if (flag)
+		if (!DoubleUtil.areEqual(num, -Double.MAX_VALUE))
 		{
-			moveSections.setPaddingBottom(num);
+			box.setPaddingBottom(num);
 		}
 	}
 }

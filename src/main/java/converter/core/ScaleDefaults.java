@@ -1,7 +1,6 @@
 package converter.core;
 
 import common.MapUtil;
-import java.util.Map;
 
 /**
  Scaling with default percentages of 70 and 30 for scale types 1024 and 262144.
@@ -13,7 +12,7 @@ public final class ScaleDefaults extends WeightedScale
 		super(1);
 		types = new int[] {1024, 262144};
 
-		MapUtil.putDouble((Map) weights, 1024, 70.0);
-		MapUtil.putDouble((Map) weights, 262144, 30.0);
+		MapUtil.putDouble(weights, 1024, 70.0);
+		MapUtil.putDouble(weights, 262144, 30.0);
 	}
 }

@@ -1,7 +1,6 @@
 package converter.core;
 
 import svg.HexUtil;
-import svg.ListView;
 import svg.Match;
 import svg.Regex;
 import svg.StringUtil;
@@ -85,7 +84,7 @@ public final class SpecialRunWriter extends RunVisitor
 		{
 			beginRun(context);
 
-			for (Match mapEntry : (ListView<Match>) specialCharMap.matches(chars))
+			for (Match mapEntry : specialCharMap.matches(chars))
 			{
 				String noteRef = mapEntry.getGroups().get(10).value;
 				String type;
@@ -201,8 +200,7 @@ public final class SpecialRunWriter extends RunVisitor
 		hidden = runFormatting.isHidden() || runFormatting.isHiddenByStyle();
 		deleted = runFormatting.isDeleted() || runFormatting.isDeletedByStyle();
 
-		String runElementName; 
-		runElementName = writer.useAlternateElements() ? "" : "";
+		String runElementName = writer.useAlternateElements() ? "" : "";
 		writer.startElement(runElementName);
 
 		if (RunPropertiesWriter.instance == null)

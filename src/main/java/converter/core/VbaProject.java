@@ -66,25 +66,23 @@ public class VbaProject implements java.lang.Cloneable
 	public VbaProject Copy()
 	{
 		VbaProject vbaProject;
-		java.lang.Object cloned;
 		try
 		{
-			cloned = clone();
+			vbaProject = (VbaProject)clone();
 		}
 		catch (CloneNotSupportedException e)
 		{
 			throw new IllegalStateException(e);
 		}
-		vbaProject = (VbaProject)cloned;
 		vbaProject.reference = null;
 		
 		if (project != null)
 		{
 			try
 			{
-				CompoundFile stream = new CompoundFile(project);
+				CompoundFile compoundFile = new CompoundFile(project);
 				MemoryStream memoryStream = new MemoryStream(0);
-				stream.save(memoryStream);
+				compoundFile.save(memoryStream);
 				memoryStream.setPosition(0L);
 				
 				vbaProject.project = new CompoundFile(memoryStream).getRoot();
@@ -113,7 +111,7 @@ public class VbaProject implements java.lang.Cloneable
 			}
 			String streamName = stream.readRecordString(50);
 			vbaProject.description = stream.readRecordString(72);
-			int dwCodePageVal = stream.readRecordInt();
+			int sourceOffset = stream.readRecordInt();
 			vbaProject.options = stream.readRecordInt();
 			stream.skipValue();
 			
@@ -128,7 +126,7 @@ public class VbaProject implements java.lang.Cloneable
 			
 			MemoryStream visualBasicStream = parentStorage.getSubStorage("").getStream(streamName);
 			Encoding encoding = stream.getEncoding();
-			visualBasicStream.setPosition(dwCodePageVal);
+			visualBasicStream.setPosition(sourceOffset);
 			
 			MemoryStream ms = new MemoryStream(0);
 			StreamUtil.copy(visualBasicStream, ms);
@@ -149,13 +147,13 @@ public class VbaProject implements java.lang.Cloneable
 	/**
 	 * Reads module type from the PROJECT stream.
 	 *
-	 * @param virtualFilesystemEntry Stream holding the project text.
+	 * @param projectStream Stream holding the project text.
 	 *
-	 * @param ms Encoding used to decode the project text.
+	 * @param encoding Encoding used to decode the project text.
 	 */
-	public final void ReadModuleType(MemoryStream virtualFilesystemEntry, Encoding ms)
+	public final void ReadModuleType(MemoryStream projectStream, Encoding encoding)
 	{
-		String code = ms.getString(virtualFilesystemEntry.toArray());
+		String code = encoding.getString(projectStream.toArray());
 		
 		int[] items = new int[] {0, 1, 2, 3};
 		for (int i = 0; i < 4; i++)

@@ -39,9 +39,9 @@ class SmallJobsTest
 		assertNotNull(entry.algorithmData);
 		assertNotNull(entry.keyData);
 		assertNotNull(entry.keyDerivationData);
-		assertEquals(3, ManifestEncryption.cur.indexOf("SHA256"));
-		assertEquals(10, ManifestEncryption.cur.indexOf("start-key-generation"));
-		assertEquals(-1, ManifestEncryption.cur.indexOf("MD5"));
+		assertEquals(3, ManifestEncryption.names.indexOf("SHA256"));
+		assertEquals(10, ManifestEncryption.names.indexOf("start-key-generation"));
+		assertEquals(-1, ManifestEncryption.names.indexOf("MD5"));
 	}
 
 	static Object paddingTwips(String css)

@@ -136,18 +136,15 @@ public class SparseCells implements Iterable<Cell>
 		@Override
 		public final boolean hasNext()
 		{
-			SparseCells cells = owner;
-			if (cells.owner == null)
+			if (owner.owner == null)
 			{
 				return false;
 			}
 			// hasNext itself advances current, so exactly one call must precede each next; calling
 			// it twice skips a column.
-			int current = this.current;
-			int count = this.count;
 			if (current < count - 1)
 			{
-				this.current = current + 1;
+				current++;
 				return true;
 			}
 			// Columns at or past count that hold a value are gathered and sorted once, when the
@@ -155,14 +152,14 @@ public class SparseCells implements Iterable<Cell>
 			if (indices == null)
 			{
 				ArrayList<Integer> list = new ArrayList<>();
-				Iterator iterator = ((SparseArray.ValueCollection) cells.cells.values()).iterator();
+				Iterator<Cell> iterator = owner.cells.values().iterator();
 				while (iterator.hasNext())
 				{
-					Cell cell = (Cell) iterator.next();
+					Cell cell = iterator.next();
 					int columnIndex = cell.getColumnIndex();
 					if (columnIndex >= count && cell.hasValue())
 					{
-						list.add(Integer.valueOf(columnIndex));
+						list.add(columnIndex);
 					}
 				}
 				Collections.sort(list);
@@ -170,12 +167,11 @@ public class SparseCells implements Iterable<Cell>
 			}
 			// The first sorted index above current becomes the next column, so with indices 5 and
 			// 9 and current at 5 the iterator moves to 9.
-			for (Integer index : indices)
+			for (int columnIndex : indices)
 			{
-				int columnIndex = index;
-				if (this.current < columnIndex)
+				if (current < columnIndex)
 				{
-					this.current = columnIndex;
+					current = columnIndex;
 					return true;
 				}
 			}

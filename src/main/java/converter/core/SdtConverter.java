@@ -232,13 +232,11 @@ public final class SdtConverter
 			{
 				if (shape.kind == 1)
 				{
-					ShapeStory shapeCopy = shape.copy();
-					sdtProperties.runProperties.setAttribute(12, shapeCopy);
+					sdtProperties.runProperties.setAttribute(12, shape.copy());
 				}
 				else
 				{
-					ShapeStory shapeCopy = shape.copy();
-					sdtProperties.runProperties.setAttribute(14, shapeCopy);
+					sdtProperties.runProperties.setAttribute(14, shape.copy());
 				}
 			}
 			else
@@ -251,14 +249,12 @@ public final class SdtConverter
 					{
 						if (kind == 1)
 						{
-							FrameStory frameCopy = frame.copy();
-							sdtProperties.runProperties.setAttribute(15, frameCopy);
+							sdtProperties.runProperties.setAttribute(15, frame.copy());
 						}
 					}
 					else
 					{
-						FrameStory frameCopy = frame.copy();
-						sdtProperties.runProperties.setAttribute(13, frameCopy);
+						sdtProperties.runProperties.setAttribute(13, frame.copy());
 					}
 				}
 			}
@@ -359,7 +355,6 @@ public final class SdtConverter
 							}
 						}
 					}
-					SdtKind sdtKind;
 					ListSdtType listSdt;
 					DocPartSdt docPartSdt;
 					switch (elementNames.indexOf(propertiesReader.getLocalName()))
@@ -371,12 +366,10 @@ public final class SdtConverter
 							sdtProperties.setAlias(propertiesReader.getAttribute("val", null));
 							break;
 						case 5:
-							sdtKind = new BibliographySdt();
-							sdtProperties.type = sdtKind;
+							sdtProperties.type = new BibliographySdt();
 							break;
 						case 6:
-							sdtKind = new ReferenceSdt(1);
-							sdtProperties.type = sdtKind;
+							sdtProperties.type = new ReferenceSdt(1);
 							break;
 						case 7:
 							listSdt = new ComboBoxSdt();
@@ -544,12 +537,10 @@ public final class SdtConverter
 							readListItems(context, listSdt);
 							break;
 						case 13:
-							sdtKind = new EquationSdt();
-							sdtProperties.type = sdtKind;
+							sdtProperties.type = new EquationSdt();
 							break;
 						case 14:
-							sdtKind = new GroupSdt();
-							sdtProperties.type = sdtKind;
+							sdtProperties.type = new GroupSdt();
 							break;
 						case 15:
 							sdtProperties.setId(propertiesReader.readIntValue());
@@ -575,8 +566,7 @@ public final class SdtConverter
 							break;
 						}
 						case 18:
-							sdtKind = new PictureSdt();
-							sdtProperties.type = sdtKind;
+							sdtProperties.type = new PictureSdt();
 							break;
 						case 19:
 						{
@@ -651,8 +641,7 @@ public final class SdtConverter
 						}
 						case 27:
 							compatibility.markUsed();
-							sdtKind = new RepeatingSectionItemSdt();
-							sdtProperties.type = sdtKind;
+							sdtProperties.type = new RepeatingSectionItemSdt();
 							break;
 						case 28:
 						{
@@ -709,8 +698,7 @@ public final class SdtConverter
 							break;
 						case 32:
 							compatibility.markUsed();
-							sdtKind = new ReferenceSdt(0);
-							sdtProperties.type = sdtKind;
+							sdtProperties.type = new ReferenceSdt(0);
 							break;
 						default:
 							propertiesReader.skip();
